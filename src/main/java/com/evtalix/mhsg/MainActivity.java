@@ -55,6 +55,7 @@ public class MainActivity extends Activity {
         initWebView();
         initSdk();
         this.mSytxH5Sdk.initSdk(this, this.mEventListener);
+        this.mSytxH5Sdk.onCreate();
     }
 
     private void initSdk() {
