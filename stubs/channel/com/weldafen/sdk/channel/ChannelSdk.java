@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the channel SDK (Constants.CHANNEL_SDK_NAME), not the channel's own code: its sign-in
+ * answers the account below with a fresh token, and its billing answers unpaid unless a test's own
+ * call sets billingPays.
+ */
 package com.weldafen.sdk.channel;
 
 import android.app.Activity;
@@ -10,11 +15,6 @@ import com.weldafen.sdk.any.model.SdkParams;
 import java.util.HashMap;
 import java.util.UUID;
 
-/**
- * Stand-in for the channel SDK (Constants.CHANNEL_SDK_NAME), not the channel's own code: its sign-in
- * answers the account below with a fresh token, and its billing answers unpaid unless a test's own
- * call sets {@link #billingPays}.
- */
 public class ChannelSdk extends BaseSdk {
 	/**
 	 * the account that the sign-in answers; null: the sign-in is closed without an answer

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the vendor server api.vendor.example, not the vendor's code: an HTTPS server on
+ * 127.0.0.1:443 (the hosts file and vendor.p12 beside it point the name here). It checks each form's
+ * signature with the app key, opens a session when a channel sign-in is sent, makes orders for a
+ * session and records role reports. What it refuses gets "ERROR:code".
+ */
 package com.weldafen.sdk.server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,12 +27,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-/**
- * Stand-in for the vendor server api.vendor.example, not the vendor's code: an HTTPS server on
- * 127.0.0.1:443 (the hosts file and vendor.p12 beside it point the name here). It checks each form's
- * signature with the app key, opens a session when a channel sign-in is sent, makes orders for a
- * session and records role reports. What it refuses gets "ERROR:code".
- */
 public class VendorServer {
 	/** the orders that it made, each the form that asked for it and its "orderid" */
 	public final List<Map<String, String>> orders = new CopyOnWriteArrayList<>();
