@@ -16,7 +16,7 @@ public class JsonParser {
             return mRoleInfo;
         } catch (Exception e) {
             e.printStackTrace();
-            return mRoleInfo;
+            return null;
         }
     }
 
@@ -82,7 +82,7 @@ public class JsonParser {
             return mPaymentInfo;
         } catch (Exception e) {
             e.printStackTrace();
-            return mPaymentInfo;
+            return null;
         }
     }
 }

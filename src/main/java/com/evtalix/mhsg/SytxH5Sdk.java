@@ -39,6 +39,10 @@ public class SytxH5Sdk implements IActivityCallback {
         log("pay>>>>" + info);
         try {
             PaymentInfo paymentInfo = JsonParser.parserPaymentInfo(info);
+            if (paymentInfo == null) {
+                SytxSdk.getInstance().onPayFail("payment info error");
+                return;
+            }
             SytxSdk.getInstance().pay(paymentInfo);
         } catch (Exception e) {
             e.printStackTrace();
@@ -50,7 +54,9 @@ public class SytxH5Sdk implements IActivityCallback {
         log("submitExtraData>>>>" + info);
         try {
             RoleInfo mRoleInfo = JsonParser.parserRoleInfo(info);
-            SytxSdk.getInstance().submitExtraData(mRoleInfo);
+            if (mRoleInfo != null) {
+                SytxSdk.getInstance().submitExtraData(mRoleInfo);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -149,6 +149,11 @@ public class MainActivityTest {
         SytxH5Sdk.getInstance().pay(payment(0));
         await(() -> logged("game>>>>payFail>>>>>msg=create order fail"));
         assertEquals(2, server.orders.size());
+
+        // a payment without its role is not handed to the SDK
+        SytxH5Sdk.getInstance().pay("{\"amount\":600,\"orderId\":\"cp-1\"}");
+        await(() -> logged("game>>>>payFail>>>>>msg=payment info error"));
+        assertEquals(2, server.orders.size());
     }
 
     @Test
