@@ -31,13 +31,13 @@ public class MainActivity extends Activity {
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 0:
+                case GameConstants.CODE_INIT_SUCCESS:
                     MainActivity.this.login();
                     return;
-                case 2:
+                case GameConstants.CODE_LOGIN_SUCCESS:
                     MainActivity.this.mWebView.loadUrl(MainActivity.this.gameUrl);
                     return;
-                case 6:
+                case GameConstants.CODE_LOGOUT_SUCCESS:
                     MainActivity.this.logout();
                     return;
                 default:
@@ -62,7 +62,7 @@ public class MainActivity extends Activity {
         this.mEventListener = new ISdkEventListener() {
             public void initSuccess() {
                 LogUtil.info("game>>>>initSuccess>>>>>");
-                MainActivity.this.mHandler.sendEmptyMessage(0);
+                MainActivity.this.mHandler.sendEmptyMessage(GameConstants.CODE_INIT_SUCCESS);
             }
 
             public void initFail(String msg) {
@@ -73,7 +73,7 @@ public class MainActivity extends Activity {
                 LogUtil.info("game>>>>loginSuccess>>>>>");
                 MainActivity.this.isLogined = true;
                 MainActivity.this.gameUrl = SytxSdk.getInstance().getLoginResult().getGameurl();
-                MainActivity.this.mHandler.sendEmptyMessage(2);
+                MainActivity.this.mHandler.sendEmptyMessage(GameConstants.CODE_LOGIN_SUCCESS);
             }
 
             public void loginFail(String msg) {
@@ -83,7 +83,7 @@ public class MainActivity extends Activity {
             public void logout() {
                 LogUtil.info("game>>>>logout>>>>>");
                 MainActivity.this.isLogined = false;
-                MainActivity.this.mHandler.sendEmptyMessage(6);
+                MainActivity.this.mHandler.sendEmptyMessage(GameConstants.CODE_LOGOUT_SUCCESS);
             }
 
             public void payFinish(String extera) {
@@ -152,7 +152,7 @@ public class MainActivity extends Activity {
         webSetting.setGeolocationEnabled(true);
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
-        webSetting.setCacheMode(2);
+        webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.mWebView.addJavascriptInterface(this.mSytxH5Sdk, "AndroidH5WebView");
         this.mWebView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView webView, String url) {
@@ -165,7 +165,7 @@ public class MainActivity extends Activity {
     }
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             SytxH5Sdk.getInstance().exit();
             return true;
         }
