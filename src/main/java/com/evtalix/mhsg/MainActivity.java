@@ -105,8 +105,8 @@ public class MainActivity extends Activity {
     private void initView() {
         int resIdWeb = getWidgetId("web_main_game");
         int resIdImg = getWidgetId("img_splash_game");
-        this.mWebView = (WebView) findViewById(resIdWeb);
-        this.mImageView = (ImageView) findViewById(resIdImg);
+        this.mWebView = findViewById(resIdWeb);
+        this.mImageView = findViewById(resIdImg);
         this.mImageView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MainActivity.this.login();

@@ -35,8 +35,7 @@ public class PayManager {
 			param.put("requestid", System.currentTimeMillis() + "");
 			param.put("sessid", gameConfig.getSessid());
 			param.put("token", gameConfig.getToken());
-			String verinfo=SytxSdk.getInstance().getExtPayInfo();
-			param.put("verinfo",verinfo);
+			param.put("verinfo",SytxSdk.getInstance().getExtPayInfo());
 			param.put("billno", paymentInfo.getOrderId());
 			param.put("amount", paymentInfo.getAmount() + "");
 			param.put("extrainfo", paymentInfo.getExtension());
@@ -83,12 +82,11 @@ public class PayManager {
 		// The HTTP call blocks, so it runs off the calling thread. Success and failure callbacks
 		// fire on this new thread. Each call starts its own thread, so a repeated pay sends a
 		// repeated request.
-		Thread mThread = new Thread(new Runnable() {
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				getOrder(paymentInfo);
 			}
-		});
-		mThread.start();
+		}).start();
 	}
 }

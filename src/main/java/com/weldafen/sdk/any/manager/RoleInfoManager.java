@@ -66,12 +66,11 @@ public class RoleInfoManager {
 	public static void submitRoleInfo(final RoleInfo roleInfo) {
 		// Each submission runs on its own thread, so reports for quick successive events may reach
 		// the server out of order.
-		Thread mThread = new Thread(new Runnable() {
+		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				sendRoleInfo(roleInfo);
 			}
-		});
-		mThread.start();
+		}).start();
 	}
 }
