@@ -37,7 +37,7 @@ public class JsonParser {
             String roleId = jsonObject.optString("roleId");
             String roleName = jsonObject.optString("roleName");
             String serverId = jsonObject.optString("serverId");
-            String severName = jsonObject.optString("severName");
+            String serverName = jsonObject.optString("severName");
             mRoleInfo.setBalance(balance);
             mRoleInfo.setReincarnateLevel(reincarnateLevel);
             mRoleInfo.setRoleCTime(roleCTime);
@@ -49,10 +49,10 @@ public class JsonParser {
             mRoleInfo.setRoleId(roleId);
             mRoleInfo.setRoleName(roleName);
             mRoleInfo.setServerId(serverId);
-            mRoleInfo.setSeverName(severName);
+            mRoleInfo.setServerName(serverName);
             return mRoleInfo;
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return mRoleInfo;
         }
     }

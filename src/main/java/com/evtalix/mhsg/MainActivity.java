@@ -69,7 +69,7 @@ public class MainActivity extends Activity {
                 LogUtil.info("game>>>>initFail>>>>>msg=" + msg);
             }
 
-            public void loginSuccess(UserInfo mUserInfo) {
+            public void loginSuccess(UserInfo userInfo) {
                 LogUtil.info("game>>>>loginSuccess>>>>>");
                 MainActivity.this.isLogined = true;
                 MainActivity.this.gameUrl = SytxSdk.getInstance().getLoginResult().getGameurl();
@@ -86,8 +86,8 @@ public class MainActivity extends Activity {
                 MainActivity.this.mHandler.sendEmptyMessage(GameConstants.CODE_LOGOUT_SUCCESS);
             }
 
-            public void payFinish(String extera) {
-                LogUtil.info("game>>>>payFinish>>>>>msg=" + extera);
+            public void payFinish(String extra) {
+                LogUtil.info("game>>>>payFinish>>>>>msg=" + extra);
             }
 
             public void payFail(String msg) {

@@ -16,7 +16,7 @@ public interface ISdkEventListener {
 
 	void logout();
 
-	void payFinish(String extera);
+	void payFinish(String extra);
 
 	void payFail(String msg);
 

@@ -46,7 +46,7 @@ public class PayManager {
 			param.put("rolename",roleInfo.getRoleName());
 			param.put("rolelevel",roleInfo.getRoleLevel()+"");
 			param.put("roleid",roleInfo.getRoleId());
-			param.put("servername", roleInfo.getSeverName());
+			param.put("servername", roleInfo.getServerName());
 			param.put("vip", roleInfo.getVip()+"");
 			param.put("banlance", roleInfo.getBalance()+"");
 			String result = MyHttpUtils.httpPost("https://api.vendor.example/Api/Member/FusionPay", param,gameConfig.getAppKey());

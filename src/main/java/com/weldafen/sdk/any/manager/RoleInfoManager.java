@@ -44,7 +44,7 @@ public class RoleInfoManager {
 			param.put("sessid", gameConfig.getSessid());
 			param.put("token", gameConfig.getToken());
 			param.put("serverid",roleInfo.getServerId());
-			param.put("servername", roleInfo.getSeverName());
+			param.put("servername", roleInfo.getServerName());
 			param.put("roleid", roleInfo.getRoleId());
 			// Requires a login result. If getLoginResult() returns null, the exception is caught
 			// and no report is sent.

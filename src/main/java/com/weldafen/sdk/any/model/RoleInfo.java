@@ -15,7 +15,7 @@ public class RoleInfo {
 	private String roleId;
 	private String roleName;
 	private String serverId;
-	private String severName;
+	private String serverName;
 
 	public int getBalance() {
 		return balance;
@@ -89,11 +89,11 @@ public class RoleInfo {
 		this.serverId = serverId;
 	}
 
-	public String getSeverName() {
-		return severName;
+	public String getServerName() {
+		return serverName;
 	}
 
-	public void setSeverName(String severName) {
-		this.severName = severName;
+	public void setServerName(String serverName) {
+		this.serverName = serverName;
 	}
 }
