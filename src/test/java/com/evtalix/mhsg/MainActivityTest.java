@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The jobs, through MainActivity as the app runs them, against the vendor server stand-in.
+ * What the app does, through MainActivity as the app runs it, against the vendor server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
